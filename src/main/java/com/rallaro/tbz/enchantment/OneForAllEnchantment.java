@@ -1,0 +1,81 @@
+package com.rallaro.tbz.enchantment;
+
+import com.rallaro.tbz.TBZMod;
+import com.rallaro.tbz.config.TBZServerConfig;
+import com.rallaro.tbz.utils.GunEnchantmentHelper;
+import com.tacz.guns.api.item.IGun;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * TBZ附魔：人人为我
+ */
+public class OneForAllEnchantment extends Enchantment {
+    
+    public OneForAllEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
+    }
+
+    @Override
+    public int m_6183_(int level) {
+        // Each level beyond 1 adds one step. For example, base 14, step 4, level 3 gives 14 + 2*4
+        // = 22. Level 1 returns the base alone, and values are read from config on each call.
+        return TBZServerConfig.ONE_FOR_ALL_BASE_ENCHANTABILITY.get() +
+               ((level - 1) * TBZServerConfig.ONE_FOR_ALL_LEVEL_ENCHANTABILITY.get());
+    }
+
+    @Override
+    public int m_6175_(int level) {
+        // This is always m_6183_ plus the span, so with 22 and a span of 30 it returns 52.
+        return m_6183_(level) + TBZServerConfig.ONE_FOR_ALL_ENCHANTABILITY_SPAN.get();
+    }
+
+    @Override
+    public int m_6586_() {
+        return TBZServerConfig.ONE_FOR_ALL_MAX_LEVEL.get();
+    }
+
+    /**
+     * 检查物品是否为 TaCZ 枪械
+     * @param stack 要检查的物品堆
+     * @return 如果是枪械返回true，否则返回false
+     */
+    private boolean isGun(ItemStack stack) {
+        // m_41619_ stacks are rejected before the TaCZ lookup.
+        if (stack.m_41619_()) {
+            return false;
+        }
+        return IGun.getIGunOrNull(stack) != null;
+    }
+
+    @Override
+    public boolean m_6081_(@NotNull ItemStack stack) {
+        // 只允许在枪械上使用
+        if (!isGun(stack)) {
+            return false;
+        }
+        // 检查枪械类型是否匹配（使用GunEnchantmentHelper）
+        if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("one_for_all"), stack)) {
+            return false;
+        }
+        // 检查枪上是否已有过多的 TBZ 附魔（使用GunEnchantmentHelper）
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+    }
+    
+    @Override
+    public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack) {
+        // 在附魔台：只允许在枪械上使用
+        return m_6081_(stack);
+    }
+    
+    @Override
+    public boolean isAllowedOnBooks() {
+        // 允许在附魔书上使用
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package com.rallaro.tbz.enchantment;
+
+import com.rallaro.tbz.TBZMod;
+import com.rallaro.tbz.config.TBZServerConfig;
+import com.rallaro.tbz.utils.GunEnchantmentHelper;
+import com.tacz.guns.api.item.IGun;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * TBZ附魔：袭击
+ */
+public class OnslaughtEnchantment extends Enchantment {
+    
+    public OnslaughtEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
+    }
+
+    @Override
+    public int m_6183_(int level) {
+        // Level 1 is the base. For example, base 7, step 12, level 2 gives 7 + 1*12 = 19. A zero
+        // step gives every level the same value, and config is read on every call.
+        return TBZServerConfig.ONSLAUGHT_BASE_ENCHANTABILITY.get() +
+               ((level - 1) * TBZServerConfig.ONSLAUGHT_LEVEL_ENCHANTABILITY.get());
+    }
+
+    @Override
+    public int m_6175_(int level) {
+        // This is always m_6183_ plus the span, so with 19 and a span of 50 it returns 69.
+        return m_6183_(level) + TBZServerConfig.ONSLAUGHT_ENCHANTABILITY_SPAN.get();
+    }
+
+    @Override
+    public int m_6586_() {
+        return TBZServerConfig.ONSLAUGHT_MAX_LEVEL.get();
+    }
+
+    /**
+     * 检查物品是否为 TaCZ 枪械
+     * @param stack 要检查的物品堆
+     * @return 如果是枪械返回true，否则返回false
+     */
+    private boolean isGun(ItemStack stack) {
+        // Stacks for which m_41619_ holds fail before IGun is consulted.
+        if (stack.m_41619_()) {
+            return false;
+        }
+        return IGun.getIGunOrNull(stack) != null;
+    }
+
+    @Override
+    public boolean m_6081_(@NotNull ItemStack stack) {
+        // 只允许在枪械上使用
+        if (!isGun(stack)) {
+            return false;
+        }
+        // 检查枪械类型是否匹配（使用GunEnchantmentHelper）
+        if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("onslaught"), stack)) {
+            return false;
+        }
+        // 检查枪上是否已有过多的 TBZ 附魔（使用GunEnchantmentHelper）
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+    }
+    
+    @Override
+    public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack) {
+        // 在附魔台：只允许在枪械上使用
+        return m_6081_(stack);
+    }
+    
+    @Override
+    public boolean isAllowedOnBooks() {
+        // 允许在附魔书上使用
+        return true;
+    }
+}
