@@ -13,9 +13,11 @@ import com.tacz.guns.item.GunItem;
 import com.tacz.guns.resource.index.CommonGunIndex;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -23,8 +25,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Does the host's part so the mod can be run here (not part of the mod jar). Forge's part: construct
  * TBZMod and load its SERVER config from a .toml file, if one is named. TaCZ's part: make a gun of
- * the given type known. The game's part: build the stack, put the named enchantments on it, and ask
- * every tbz enchantment about it.
+ * the given type known. The game's part: register the named enchantments that no mod here registered,
+ * build the stack, put the named enchantments on it, and ask every tbz enchantment about it.
  * <p>
  * Arguments: {@code gun:TYPE|book|item|empty POWER [FILE.toml] [namespace:path=LEVEL ...]}
  */
@@ -45,8 +47,14 @@ public class TBZExample {
                 loadServerConfig(Path.of(arg));
             } else {
                 String[] enchantment = arg.split("=");
-                stack.m_41663_(ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(enchantment[0])),
-                        Integer.parseInt(enchantment[1]));
+                ResourceLocation id = new ResourceLocation(enchantment[0]);
+                if (ForgeRegistries.ENCHANTMENTS.getValue(id) == null) {
+                    // The game's or another mod's enchantment, which the game's registry already holds.
+                    ForgeRegistries.ENCHANTMENTS.register(id, new Enchantment(Enchantment.Rarity.COMMON,
+                            EnchantmentCategory.WEAPON, new EquipmentSlot[]{EquipmentSlot.MAINHAND}) {
+                    });
+                }
+                stack.m_41663_(ForgeRegistries.ENCHANTMENTS.getValue(id), Integer.parseInt(enchantment[1]));
             }
         }
 
