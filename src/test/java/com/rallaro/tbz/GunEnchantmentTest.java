@@ -108,7 +108,7 @@ class GunEnchantmentTest {
     }
 
     @Test
-    void capCountsOnlyThisModsEnchantments() {
+    void capCountsOnlyThisModsEnchantmentsAndAllowsUpgrades() {
         Enchantment other = new Enchantment(Enchantment.Rarity.COMMON, EnchantmentCategory.WEAPON,
                 new EquipmentSlot[]{EquipmentSlot.MAINHAND}) {
         };
@@ -122,7 +122,8 @@ class GunEnchantmentTest {
         withOther.m_41663_(enchantments.get("outlaw"), 1);
         withOther.m_41663_(other, 3);
         enchantments.forEach((id, enchantment) -> {
-            assertFalse(enchantment.m_6081_(full), id);
+            // At the cap, only a higher level of an enchantment the gun already holds goes on.
+            assertEquals(id.equals("outlaw") || id.equals("firefly"), enchantment.m_6081_(full), id);
             assertTrue(enchantment.m_6081_(withOther), id);
         });
     }

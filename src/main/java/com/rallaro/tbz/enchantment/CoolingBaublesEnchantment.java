@@ -58,7 +58,7 @@ public class CoolingBaublesEnchantment extends Enchantment {
                 TBZMod.id("cooling_baubles"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack pStack) {

@@ -56,7 +56,7 @@ public class CreepingAttritionEnchantment extends Enchantment {
                 pStack
         )) return false;
         // Reached only after the weapon-type check passes.
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack pStack) {

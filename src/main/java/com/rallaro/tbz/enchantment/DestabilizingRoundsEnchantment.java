@@ -55,7 +55,7 @@ public class DestabilizingRoundsEnchantment extends Enchantment {
                 TBZMod.id("destabilizing_rounds"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     /**

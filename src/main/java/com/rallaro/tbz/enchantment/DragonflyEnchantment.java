@@ -55,7 +55,7 @@ public class DragonflyEnchantment extends Enchantment {
                 TBZMod.id("dragonfly"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     /**

@@ -58,7 +58,7 @@ public class ExplosiveLightEnchantment extends Enchantment {
                 TBZMod.id("explosive_light"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack pStack) {

@@ -56,7 +56,7 @@ public class ExplosivePayloadEnchantment extends Enchantment {
         )) return false;
         // Last gate; reached only for guns that passed the weapon-type check for
         // "explosive_payload".
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack pStack) {

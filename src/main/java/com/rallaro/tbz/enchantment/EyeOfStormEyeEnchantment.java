@@ -56,7 +56,7 @@ public class EyeOfStormEyeEnchantment extends Enchantment {
                 TBZMod.id("eye_of_storm_eye"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     /**

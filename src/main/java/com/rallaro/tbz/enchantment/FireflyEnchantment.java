@@ -57,7 +57,7 @@ public class FireflyEnchantment extends Enchantment {
                 TBZMod.id("firefly"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack pStack) {

@@ -54,7 +54,7 @@ public class FiringLineEnchantment extends Enchantment {
                 TBZMod.id("firing_line"),
                 pStack
         )) return false;
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     /**

@@ -55,7 +55,7 @@ public class FirmlyPlantedEnchantment extends Enchantment {
                 pStack
         )) return false;
         // Checked last, only for guns already passing the weapon-type rule for "firmly_planted".
-        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack);
+        return com.rallaro.tbz.utils.GunEnchantmentHelper.canAddMoreTBZEnchantments(pStack, this);
     }
 
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack pStack) {

@@ -64,7 +64,7 @@ public class MeganeuraEnchantment extends Enchantment {
             return false;
         }
         // 检查枪上是否已有过多的 TBZ 附魔（使用GunEnchantmentHelper）
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
     
     @Override

@@ -51,7 +51,7 @@ public class PersonalAssistantEnchantment extends Enchantment {
         // cap.
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("personal_assistant"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class PrecisionInstrumentEnchantment extends Enchantment {
         // Each check can end the test early; the cap check runs last.
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("precision_instrument"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class PrimevalsTormentEnchantment extends Enchantment {
         // enchantment cap.
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("primevals_torment"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ProtectiveWeaveEnchantment extends Enchantment {
         // Order matters: gun, then the weapon-type rule for this id, then the TBZ enchantment cap.
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("protective_weave"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
 
     @Override

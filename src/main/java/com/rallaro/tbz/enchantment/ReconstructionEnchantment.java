@@ -50,7 +50,7 @@ public class ReconstructionEnchantment extends Enchantment {
         // enchantment cap.
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("reconstruction"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class RewindRoundsEnchantment extends Enchantment {
         // Gun check first, then the weapon-type rule for this id, then the TBZ enchantment cap.
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("rewind_rounds"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
 
     @Override

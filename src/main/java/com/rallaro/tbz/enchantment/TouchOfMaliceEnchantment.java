@@ -46,7 +46,7 @@ public class TouchOfMaliceEnchantment extends Enchantment {
     public boolean m_6081_(@NotNull ItemStack stack) {
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("touch_of_malice"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack) {
         return m_6081_(stack);

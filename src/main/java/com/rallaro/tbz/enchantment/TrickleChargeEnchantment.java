@@ -46,7 +46,7 @@ public class TrickleChargeEnchantment extends Enchantment {
     public boolean m_6081_(@NotNull ItemStack stack) {
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("trickle_charge"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
     /**
      * Shares every rule with m_6081_.

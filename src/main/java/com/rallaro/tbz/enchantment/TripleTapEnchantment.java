@@ -45,7 +45,7 @@ public class TripleTapEnchantment extends Enchantment {
     public boolean m_6081_(@NotNull ItemStack stack) {
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("triple_tap"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack) {
         return m_6081_(stack);

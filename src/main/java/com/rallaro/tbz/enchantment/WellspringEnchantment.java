@@ -48,7 +48,7 @@ public class WellspringEnchantment extends Enchantment {
     public boolean m_6081_(@NotNull ItemStack stack) {
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("wellspring"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack) {
         return m_6081_(stack);

@@ -45,7 +45,7 @@ public class WitheringGazeEnchantment extends Enchantment {
     public boolean m_6081_(@NotNull ItemStack stack) {
         if (!isGun(stack)) return false;
         if (!GunEnchantmentHelper.canApplyEnchantmentToGunWithWeaponType(TBZMod.id("withering_gaze"), stack)) return false;
-        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack);
+        return GunEnchantmentHelper.canAddMoreTBZEnchantments(stack, this);
     }
     @Override
     public boolean canApplyAtEnchantingTable(@NotNull ItemStack stack) {

@@ -10,6 +10,7 @@ import com.tacz.guns.resource.index.CommonGunIndex;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -37,12 +38,14 @@ public class GunEnchantmentHelper {
 
     /**
      * The TBZ enchantment cap: true while the stack holds fewer enchantments of this mod than the
-     * config allows. Other mods' and vanilla enchantments don't count.
+     * config allows, or already holds enchantmentToAdd (a higher level of it adds none). Other
+     * mods' and vanilla enchantments don't count.
      */
-    public static boolean canAddMoreTBZEnchantments(ItemStack stack) {
+    public static boolean canAddMoreTBZEnchantments(ItemStack stack, Enchantment enchantmentToAdd) {
         long count = stack.getAllEnchantments().keySet().stream()
                 .filter(enchantment -> TBZMod.MODID.equals(ForgeRegistries.ENCHANTMENTS.getKey(enchantment).m_135827_()))
                 .count();
-        return count < TBZServerConfig.MAX_TBZ_ENCHANTMENTS_PER_GUN.get();
+        return stack.getAllEnchantments().containsKey(enchantmentToAdd)
+                || count < TBZServerConfig.MAX_TBZ_ENCHANTMENTS_PER_GUN.get();
     }
 }
