@@ -1,6 +1,7 @@
 package com.rallaro.tbz.utils;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import com.rallaro.tbz.TBZMod;
 import com.rallaro.tbz.config.TBZServerConfig;
@@ -42,10 +43,11 @@ public class GunEnchantmentHelper {
      * mods' and vanilla enchantments don't count.
      */
     public static boolean canAddMoreTBZEnchantments(ItemStack stack, Enchantment enchantmentToAdd) {
-        long count = stack.getAllEnchantments().keySet().stream()
+        Map<Enchantment, Integer> held = stack.getAllEnchantments();
+        long count = held.keySet().stream()
                 .filter(enchantment -> TBZMod.MODID.equals(ForgeRegistries.ENCHANTMENTS.getKey(enchantment).m_135827_()))
                 .count();
-        return stack.getAllEnchantments().containsKey(enchantmentToAdd)
+        return held.containsKey(enchantmentToAdd)
                 || count < TBZServerConfig.MAX_TBZ_ENCHANTMENTS_PER_GUN.get();
     }
 }
