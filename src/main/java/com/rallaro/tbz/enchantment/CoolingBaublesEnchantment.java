@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CoolingBaublesEnchantment extends Enchantment {
 
-    public CoolingBaublesEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public CoolingBaublesEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

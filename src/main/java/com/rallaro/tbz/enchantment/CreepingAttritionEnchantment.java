@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CreepingAttritionEnchantment extends Enchantment {
 
-    public CreepingAttritionEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public CreepingAttritionEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DestabilizingRoundsEnchantment extends Enchantment {
 
-    public DestabilizingRoundsEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public DestabilizingRoundsEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     @Override

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DragonflyEnchantment extends Enchantment {
 
-    public DragonflyEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public DragonflyEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ExplosiveLightEnchantment extends Enchantment {
 
-    public ExplosiveLightEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public ExplosiveLightEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

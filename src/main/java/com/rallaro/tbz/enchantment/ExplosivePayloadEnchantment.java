@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ExplosivePayloadEnchantment extends Enchantment {
 
-    public ExplosivePayloadEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public ExplosivePayloadEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

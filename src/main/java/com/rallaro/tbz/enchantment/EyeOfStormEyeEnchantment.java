@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class EyeOfStormEyeEnchantment extends Enchantment {
 
-    public EyeOfStormEyeEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public EyeOfStormEyeEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     // 基础附魔能力

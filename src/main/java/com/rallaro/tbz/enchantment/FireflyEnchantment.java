@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FireflyEnchantment extends Enchantment {
 
-    public FireflyEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public FireflyEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FiringLineEnchantment extends Enchantment {
 
-    public FiringLineEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public FiringLineEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**

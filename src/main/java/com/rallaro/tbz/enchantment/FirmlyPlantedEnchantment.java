@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FirmlyPlantedEnchantment extends Enchantment {
 
-    public FirmlyPlantedEnchantment(Rarity rarity, EnchantmentCategory slot, EquipmentSlot[] slots) {
-        super(rarity, slot, slots);
+    public FirmlyPlantedEnchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        super(rarity, category, slots);
     }
 
     /**
